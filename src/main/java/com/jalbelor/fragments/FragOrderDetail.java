@@ -198,9 +198,9 @@ public class FragOrderDetail extends Fragment {
     public void sendEmailAPI(String name, String mobile, String Field1, String Field2, String Field3, String Field4) {
         mProgressDialog.show();
         // Retrofit requires the base URL to end with "/". The relative path is resolved against
-        // it.
+        // it. The system property server.url points a run or a test at another server.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/iws/")
+                .baseUrl(System.getProperty("server.url", "https://backend.example/iws/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiInterface annotationApi = retrofit.create(ApiInterface.class);
