@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +137,8 @@ public class StartApp {
             String line = tv.getText().length() > 0 ? tv.getText().toString() : "(" + tv.getHint() + ")";
             if (tv instanceof EditText) {
                 line = "[" + line + "]";
-            } else if (tv.getCurrentTextColor() == 0xFFFFFFFF || tv.getCurrentHintTextColor() == 0xFFFFFFFF) {
+            } else if (tv.getBackground() instanceof BitmapDrawable || tv.getCurrentHintTextColor() == Color.WHITE) {
+                // A picked option has the selection image behind it, or its page size in white.
                 line = "* " + line;
             }
             System.out.println(indent + line);
