@@ -1,25 +1,15 @@
 package com.jalbelor;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalbelor.activities.MainActivity;
-
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,17 +22,15 @@ import org.robolectric.shadows.ShadowToast;
  * printed again after each step. Not a test: the README's start command runs it with -Dtest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
-    private MainActivity activity;
+public class StartApp extends AppHarness {
 
     @Test
     public void start() throws InterruptedException {
-        activity = Robolectric.setupActivity(MainActivity.class);
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
             if (step.startsWith("tap ")) {
-                tap(find(step.substring(4), activity.getWindow().getDecorView()));
+                tapShown(find(step.substring(4), activity.getWindow().getDecorView()));
             } else if (step.startsWith("type ")) {
                 String[] hintText = step.substring(5).split("=", 2);
                 ((EditText) find(hintText[0], activity.getWindow().getDecorView())).setText(hintText[1]);
@@ -56,18 +44,10 @@ public class StartApp {
         }
     }
 
-    /** Lets animations end, then runs the main looper until no dialog (such as please_wait) shows. */
+    /** Lets the drawer's slide end, then waits while a dialog (such as please_wait) shows. */
     private void settle() throws InterruptedException {
-        // The host draws no frames, so the screen is drawn here while the drawer's slide runs.
-        View screen = activity.getWindow().getDecorView();
-        for (int frame = 0; frame < 50; frame++) {
-            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settleDrawer();
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private View find(String text, View view) {
@@ -92,7 +72,7 @@ public class StartApp {
         return null;
     }
 
-    private void tap(View view) {
+    private void tapShown(View view) {
         if (view == null) {
             System.out.println("nothing shows that text");
             return;
