@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalbelor.activities.MainActivity;
@@ -88,5 +89,20 @@ public abstract class AppHarness {
             tap(container.findViewById(cell));
         }
         return container;
+    }
+
+    /** The texts that a view shows, one a line. */
+    static String viewTexts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.append(viewTexts(group.getChildAt(i)));
+            }
+        }
+        return texts.toString();
     }
 }

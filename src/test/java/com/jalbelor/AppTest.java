@@ -161,19 +161,4 @@ public class AppTest extends AppHarness {
         idle();
         assertTrue(top() instanceof FragHome);
     }
-
-    /** The texts that a view shows, one a line. */
-    static String viewTexts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(viewTexts(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
-    }
 }

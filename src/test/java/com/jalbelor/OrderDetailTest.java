@@ -83,7 +83,7 @@ public class OrderDetailTest extends AppHarness {
         assertTrue(top() instanceof FragConfirmation);
         assertEquals(string(R.string.Confirmation_header), heading());
         assertEquals(1, stackSize());
-        assertTrue(AppTest.viewTexts(top().getView()).contains(string(R.string.confirmation_text)));
+        assertTrue(viewTexts(top().getView()).contains(string(R.string.confirmation_text)));
 
         tap(R.id.tvBackHome);
         assertTrue(top() instanceof FragHome);
