@@ -12,6 +12,7 @@ import com.jalbelor.activities.MainActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -19,11 +20,19 @@ import java.util.function.BooleanSupplier;
 
 /** Starts the app as a user does and taps through it; the tests extend it. */
 public abstract class AppHarness {
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     @Before
     public void startApp() {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Recreates the activity, as a rotation does. */
+    protected void recreate() {
+        activity = controller.recreate().get();
+        idle();
     }
 
     protected static void idle() {

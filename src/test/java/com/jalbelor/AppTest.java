@@ -161,4 +161,17 @@ public class AppTest extends AppHarness {
         idle();
         assertTrue(top() instanceof FragHome);
     }
+
+    @Test
+    public void aRecreatedActivityKeepsTheShownScreenAndItsBackStack() {
+        tapDrawerRow(1);
+        recreate();
+        assertTrue(top() instanceof FragNavTerms);
+        assertEquals(string(R.string.Setting_1), heading());
+        assertEquals(1, stackSize());
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(top() instanceof FragHome);
+    }
 }

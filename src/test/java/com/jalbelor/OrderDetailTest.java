@@ -20,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs 11 and 12: sending the order to a local sendEmail.php, and the confirmation. */
@@ -34,12 +36,15 @@ public class OrderDetailTest extends AppHarness {
     private HttpServer server;
     private final List<String> queries = new CopyOnWriteArrayList<>();
     private volatile String answer = "{\"success\":1,\"message\":\"sent\"}";
+    /** The server answers once this completes, so a test can act while the call is pending. */
+    private volatile CompletableFuture<Void> reply = CompletableFuture.completedFuture(null);
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/iws/sendEmail.php", exchange -> {
             queries.add(URLDecoder.decode(exchange.getRequestURI().getRawQuery(), "UTF-8"));
+            reply.join();
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -127,6 +132,36 @@ public class OrderDetailTest extends AppHarness {
         server.stop(0);
         submit();
         assertTrue(toast(), toast().contains("127.0.0.1"));
+        assertTrue(top() instanceof FragOrderDetail);
+    }
+
+    @Test
+    public void aSuccessWhileTheAppIsStoppedShowsTheConfirmationOnReturn() throws Exception {
+        order("Ann Lee", "0501234567");
+        reply = new CompletableFuture<>();
+        tap(R.id.tvSubmit);
+        controller.pause().stop();
+        reply.complete(null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(top() instanceof FragOrderDetail);
+
+        controller.restart().resume();
+        idle();
+        assertTrue(top() instanceof FragConfirmation);
+        assertEquals(1, stackSize());
+    }
+
+    @Test
+    public void aServerErrorAfterTheFormIsRecreatedStillGivesItsToast() throws Exception {
+        answer = "{\"success\":0,\"message\":\"name is missing\"}";
+        order("Ann Lee", "0501234567");
+        reply = new CompletableFuture<>();
+        tap(R.id.tvSubmit);
+        recreate();
+        ShadowToast.reset();
+        reply.complete(null);
+        waitFor(() -> toast() != null);
+        assertEquals(string(R.string.server_error), toast());
         assertTrue(top() instanceof FragOrderDetail);
     }
 }

@@ -69,11 +69,14 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         listNav.setAdapter(mNavAdapter);
 
         // This transaction has no addToBackStack, so FragHome stays underneath when the stack is
-        // emptied.
-        FragHome fragHome = new FragHome();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.content_frame, fragHome);
-        transaction.commit();
+        // emptied. A recreated activity gets its screens and back stack back from the fragment
+        // manager, so FragHome is put in only on a first start.
+        if (savedInstanceState == null) {
+            FragHome fragHome = new FragHome();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.content_frame, fragHome);
+            transaction.commit();
+        }
 
         listNav.setOnItemClickListener(this);
     }

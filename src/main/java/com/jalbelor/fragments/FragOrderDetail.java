@@ -40,6 +40,7 @@ public class FragOrderDetail extends Fragment {
     private EditText mEtName, mEtMobile;
     private String mContent1 = "", mContent2 = "", mContent3 = "", mContent4 = "";
     private Boolean isCancel = false;
+    private boolean mSentWhileStopped = false;
 
     @Override
     public void onAttach(Context context) {
@@ -55,6 +56,12 @@ public class FragOrderDetail extends Fragment {
         mMainActivity.mToolbarHeading.setText(R.string.Mail_header);
         mMainActivity.mToolbarHome.setVisibility(View.GONE);
         mMainActivity.mToolbarBack.setVisibility(View.VISIBLE);
+        // An order that was sent while the activity was stopped shows its confirmation now.
+        if (mSentWhileStopped) {
+            mSentWhileStopped = false;
+            mMainActivity.removeAllStack();
+            mMainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FragConfirmation()).addToBackStack(null).commit();
+        }
     }
 
     @Override
@@ -210,27 +217,31 @@ public class FragOrderDetail extends Fragment {
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
 
                 if (mProgressDialog.isShowing()) {
-                    mProgressDialog.hide();
+                    mProgressDialog.dismiss();
                 }
                 if (response.isSuccessful() && response.body() != null) {
                     int success = response.body().getSuccess();
-                    if (success == 1) {
+                    if (success == 1 && mMainActivity.getSupportFragmentManager().isStateSaved()) {
+                        // No transaction may run once the state is saved, so onResume shows the
+                        // confirmation.
+                        mSentWhileStopped = true;
+                    } else if (success == 1) {
                         // The stack is cleared before FragConfirmation is shown, so back from the
                         // confirmation returns to FragHome rather than to this form.
                         mMainActivity.removeAllStack();
                         mMainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FragConfirmation()).addToBackStack(null).commit();
                     } else {
-                        Toast.makeText(mMainActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mMainActivity, mMainActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(mMainActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mMainActivity, mMainActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 if (mProgressDialog.isShowing()) {
-                    mProgressDialog.hide();
+                    mProgressDialog.dismiss();
                 }
                 System.out.println("" + t.getCause());
                 System.out.println("" + t.getMessage());
