@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 1 to 9: the start, the home screen, the drawer, the toolbar and back, and the text screens. */
+/** The start, the home screen, the drawer, the toolbar and back, and the text screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest extends AppHarness {
 

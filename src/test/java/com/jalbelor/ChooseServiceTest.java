@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: choosing a service and its options, and the rules that Save checks. */
+/** Choosing a service and its options, and the rules that Save checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseServiceTest extends AppHarness {
 

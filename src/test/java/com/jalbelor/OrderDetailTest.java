@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 11 and 12: sending the order to a local sendEmail.php, and the confirmation. */
+/** Sending the order to a local sendEmail.php, and the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends AppHarness {
     private HttpServer server;
