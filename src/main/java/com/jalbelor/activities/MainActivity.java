@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         toggle.syncState();
 
 
-        ListView listNav = (ListView) this.findViewById(R.id.list_nav_view);
+        ListView listNav = this.findViewById(R.id.list_nav_view);
         mNavAdapter = new NavigationListAdapter(this);
         View header = getLayoutInflater().inflate(R.layout.list_header, null);
         // The header takes list position 0, so adapter rows 0 to 3 arrive in onItemClick as

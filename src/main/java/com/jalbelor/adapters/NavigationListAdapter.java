@@ -45,8 +45,8 @@ public class NavigationListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.navigation_adapter, parent, false);
         }
 
-        ImageView image = (ImageView) convertView.findViewById(R.id.ivNavIcon);
-        ImageView back = (ImageView) convertView.findViewById(R.id.ivNavBack);
+        ImageView image = convertView.findViewById(R.id.ivNavIcon);
+        ImageView back = convertView.findViewById(R.id.ivNavBack);
 
         TextView textView = convertView.findViewById(R.id.tvTitle);
 

@@ -132,7 +132,7 @@ public class FragOrderDetail extends Fragment {
         }
 
         // Touching the layout outside the input fields hides the keyboard.
-        LinearLayout linearOrderDetail = (LinearLayout) view.findViewById(R.id.linearOrderDetail);
+        LinearLayout linearOrderDetail = view.findViewById(R.id.linearOrderDetail);
         linearOrderDetail.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
