@@ -96,7 +96,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.findFragmentById(R.id.content_frame);
         // The stack is cleared first so each drawer choice sits directly on FragHome. The queued
         // pops run before the replace that follows.
         removeAllStack();
@@ -130,7 +129,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      */
     public void replaceFragments(int pos) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.findFragmentById(R.id.content_frame);
         switch (pos) {
             case 0:
                 removeAllStack();
@@ -157,7 +155,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      */
     public void removeAllStack() {
         FragmentManager fmanager = getSupportFragmentManager();
-        fmanager.getBackStackEntryCount();
         for (int i = 0; i < fmanager.getBackStackEntryCount(); ++i) {
             fmanager.popBackStack();
         }

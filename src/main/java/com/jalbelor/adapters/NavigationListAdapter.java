@@ -46,7 +46,6 @@ public class NavigationListAdapter extends BaseAdapter {
         }
 
         ImageView image = convertView.findViewById(R.id.ivNavIcon);
-        ImageView back = convertView.findViewById(R.id.ivNavBack);
 
         TextView textView = convertView.findViewById(R.id.tvTitle);
 

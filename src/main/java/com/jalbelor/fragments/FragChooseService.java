@@ -638,7 +638,6 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     View.OnClickListener onClickRow1 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int id = v.getId();
             // Only TextView cells receive this listener, so the cast holds.
             TextView selectedTextView = ((TextView) v);
 
@@ -818,7 +817,6 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     View.OnClickListener onClickRow3 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int id = v.getId();
             TextView selectedTextView = ((TextView) v); // clicking a textView
 
             LinearLayout viewRow = (LinearLayout) v.getParent().getParent();
@@ -895,7 +893,6 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     View.OnClickListener onClickRow4 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int id = v.getId();
             TextView selectedTextView = ((TextView) v); // clicking a textView
 
             // What row 4 stores depends on the service. In services 2, 5, 6 and 8 it is the second
@@ -951,7 +948,6 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     View.OnClickListener onClickRow2Line2 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int id = v.getId();
             TextView selectedTextView = ((TextView) v); // clicking a textView
             // Cells 17 to 20 are part of the same choice as row 2 in service 7, so they overwrite
             // selectedRow2 just as a row 2 pick does.
