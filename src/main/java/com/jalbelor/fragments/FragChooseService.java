@@ -480,27 +480,27 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     }
 
     // function for 16 textViews to bind view
-    private void getTextViews16(LinearLayout mLinear1, LinearLayout mLinear2, LinearLayout mLinear3,
-                                LinearLayout mLinear4) {
+    private void getTextViews16(LinearLayout linear1, LinearLayout linear2, LinearLayout linear3,
+                                LinearLayout linear4) {
 
         // Cell ids repeat from service to service, so each lookup is scoped to its container
         // rather than to the whole view. Cells 1 to 4 come from the first container, 5 to 8 from
         // the second, and so on. A missing id yields null, and the calls below then throw.
-        TextView textView1 = mLinear1.findViewById(R.id.textView1), textView2 = mLinear1.findViewById(R.id.textView2),
-                textView3 = mLinear1.findViewById(R.id.textView3), textView4 = mLinear1.findViewById(R.id.textView4),
-                textView5 = mLinear2.findViewById(R.id.textView5), textView6 = mLinear2.findViewById(R.id.textView6),
-                textView7 = mLinear2.findViewById(R.id.textView7), textView8 = mLinear2.findViewById(R.id.textView8),
-                textView9 = mLinear3.findViewById(R.id.textView9), textView10 = mLinear3.findViewById(R.id.textView10),
-                textView11 = mLinear3.findViewById(R.id.textView11), textView12 = mLinear3.findViewById(R.id.textView12),
-                textView13 = mLinear4.findViewById(R.id.textView13), textView14 = mLinear4.findViewById(R.id.textView14),
-                textView15 = mLinear4.findViewById(R.id.textView15), textView16 = mLinear4.findViewById(R.id.textView16);
+        TextView textView1 = linear1.findViewById(R.id.textView1), textView2 = linear1.findViewById(R.id.textView2),
+                textView3 = linear1.findViewById(R.id.textView3), textView4 = linear1.findViewById(R.id.textView4),
+                textView5 = linear2.findViewById(R.id.textView5), textView6 = linear2.findViewById(R.id.textView6),
+                textView7 = linear2.findViewById(R.id.textView7), textView8 = linear2.findViewById(R.id.textView8),
+                textView9 = linear3.findViewById(R.id.textView9), textView10 = linear3.findViewById(R.id.textView10),
+                textView11 = linear3.findViewById(R.id.textView11), textView12 = linear3.findViewById(R.id.textView12),
+                textView13 = linear4.findViewById(R.id.textView13), textView14 = linear4.findViewById(R.id.textView14),
+                textView15 = linear4.findViewById(R.id.textView15), textView16 = linear4.findViewById(R.id.textView16);
 
         // Service 1 shows page size labels under row 2. Their hints are reset to dim grey on every
         // bind, because the tab switch has just nulled selectedRow2.
         if (selectedIndex == 1) {
 
-            TextView tvPageSize5 = mLinear2.findViewById(R.id.tvPageSize5), tvPageSize6 = mLinear2.findViewById(R.id.tvPageSize6),
-                    tvPageSize7 = mLinear2.findViewById(R.id.tvPageSize7), tvPageSize8 = mLinear2.findViewById(R.id.tvPageSize8);
+            TextView tvPageSize5 = linear2.findViewById(R.id.tvPageSize5), tvPageSize6 = linear2.findViewById(R.id.tvPageSize6),
+                    tvPageSize7 = linear2.findViewById(R.id.tvPageSize7), tvPageSize8 = linear2.findViewById(R.id.tvPageSize8);
             tvPageSize5.setHintTextColor(ContextCompat.getColor(mMainActivity, R.color.colorDimGrey));
             tvPageSize6.setHintTextColor(ContextCompat.getColor(mMainActivity, R.color.colorDimGrey));
             tvPageSize7.setHintTextColor(ContextCompat.getColor(mMainActivity, R.color.colorDimGrey));
@@ -562,16 +562,16 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     }
 
     // function for 12 textViews to bind view
-    private void getTextViews12(LinearLayout mLinear1, LinearLayout mLinear2, LinearLayout mLinear3) {
+    private void getTextViews12(LinearLayout linear1, LinearLayout linear2, LinearLayout linear3) {
 
         // Services 3 and 4 have three rows, matching checkValidationsFor3Rows. No row 4 listener
         // is attached, so selectedRow4 is never set there.
-        TextView textView1 = mLinear1.findViewById(R.id.textView1), textView2 = mLinear1.findViewById(R.id.textView2),
-                textView3 = mLinear1.findViewById(R.id.textView3), textView4 = mLinear1.findViewById(R.id.textView4),
-                textView5 = mLinear2.findViewById(R.id.textView5), textView6 = mLinear2.findViewById(R.id.textView6),
-                textView7 = mLinear2.findViewById(R.id.textView7), textView8 = mLinear2.findViewById(R.id.textView8),
-                textView9 = mLinear3.findViewById(R.id.textView9), textView10 = mLinear3.findViewById(R.id.textView10),
-                textView11 = mLinear3.findViewById(R.id.textView11), textView12 = mLinear3.findViewById(R.id.textView12);
+        TextView textView1 = linear1.findViewById(R.id.textView1), textView2 = linear1.findViewById(R.id.textView2),
+                textView3 = linear1.findViewById(R.id.textView3), textView4 = linear1.findViewById(R.id.textView4),
+                textView5 = linear2.findViewById(R.id.textView5), textView6 = linear2.findViewById(R.id.textView6),
+                textView7 = linear2.findViewById(R.id.textView7), textView8 = linear2.findViewById(R.id.textView8),
+                textView9 = linear3.findViewById(R.id.textView9), textView10 = linear3.findViewById(R.id.textView10),
+                textView11 = linear3.findViewById(R.id.textView11), textView12 = linear3.findViewById(R.id.textView12);
 
         textView1.setBackgroundResource(R.color.colorLightGrey);
         textView2.setBackgroundResource(R.color.colorLightGrey);
@@ -613,10 +613,10 @@ public class FragChooseService extends Fragment implements View.OnClickListener 
     }
 
     // function for the 4 extra textViews of service 7 to bind view
-    private void getTextViewsForService7(LinearLayout mLinear3) {
+    private void getTextViewsForService7(LinearLayout linear3) {
 
-        TextView textView17 = mLinear3.findViewById(R.id.textView17), textView18 = mLinear3.findViewById(R.id.textView18),
-                textView19 = mLinear3.findViewById(R.id.textView19), textView20 = mLinear3.findViewById(R.id.textView20);
+        TextView textView17 = linear3.findViewById(R.id.textView17), textView18 = linear3.findViewById(R.id.textView18),
+                textView19 = linear3.findViewById(R.id.textView19), textView20 = linear3.findViewById(R.id.textView20);
 
         textView17.setBackgroundResource(R.color.colorLightGrey);
         textView18.setBackgroundResource(R.color.colorLightGrey);

@@ -202,7 +202,7 @@ public class FragOrderDetail extends Fragment {
     }
 
 
-    public void sendEmailAPI(String name, String mobile, String Field1, String Field2, String Field3, String Field4) {
+    public void sendEmailAPI(String name, String mobile, String field1, String field2, String field3, String field4) {
         mProgressDialog.show();
         // Retrofit requires the base URL to end with "/". The relative path is resolved against
         // it. The system property server.url points a run or a test at another server.
@@ -210,8 +210,8 @@ public class FragOrderDetail extends Fragment {
                 .baseUrl(System.getProperty("server.url", "https://backend.example/iws/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        ApiInterface annotationApi = retrofit.create(ApiInterface.class);
-        Call<ResponseModel> call = annotationApi.UpdateServer(name, mobile, Field1, Field2, Field3, Field4);
+        ApiInterface apiInterface = retrofit.create(ApiInterface.class);
+        Call<ResponseModel> call = apiInterface.UpdateServer(name, mobile, field1, field2, field3, field4);
         call.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
